@@ -333,9 +333,6 @@ public class Screen1$frame
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
     throws Throwable
   {
-    // Only selector 16 reads this flag. It is declared outside the switch so that case can clear
-    // it.
-    boolean notAlreadyHandled = true;
     switch (method.selector)
     {
     default: 
@@ -382,7 +379,6 @@ public class Screen1$frame
     }
     case 16: 
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -403,6 +399,7 @@ public class Screen1$frame
       }
       // This is an identity test, so only the shared Boolean.FALSE object clears the flag. Any
       // other value, including null, leaves notAlreadyHandled true.
+      boolean notAlreadyHandled = true;
       if (arg3 == Boolean.FALSE) {
         notAlreadyHandled = false;
       }
@@ -415,9 +412,7 @@ public class Screen1$frame
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      // The local alias holds the same instance as $main. The call is identical to calling through
-      // the field.
-      screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     case 10: 
