@@ -664,7 +664,7 @@ public class Screen1$frame
     default: 
       return super.match1(method, arg, context);
     case 7: 
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -682,7 +682,7 @@ public class Screen1$frame
       context.pc = 1;
       return 0;
     case 14: 
-      if ((arg instanceof Screen1))
+      if (arg instanceof Screen1)
       {
         context.value1 = arg;
         context.proc = method;
@@ -696,7 +696,7 @@ public class Screen1$frame
       context.pc = 1;
       return 0;
     case 5: 
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -705,7 +705,7 @@ public class Screen1$frame
       }
       return -786431;
     case 2: 
-      if ((arg instanceof Screen1))
+      if (arg instanceof Screen1)
       {
         context.value1 = arg;
         context.proc = method;
@@ -755,7 +755,7 @@ public class Screen1$frame
       context.pc = 2;
       return 0;
     case 5: 
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -783,7 +783,7 @@ public class Screen1$frame
       context.pc = 2;
       return 0;
     case 8: 
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -817,7 +817,7 @@ public class Screen1$frame
       context.pc = 2;
       return 0;
     case 4: 
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -894,16 +894,16 @@ public class Screen1$frame
     default: 
       return super.match4(method, arg1, arg2, arg3, arg4, context);
     case 15: 
-      if ((arg1 instanceof Screen1))
+      if (arg1 instanceof Screen1)
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if (arg2 instanceof Component)
         {
           context.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (arg3 instanceof String)
           {
             context.value3 = arg3;
-            if ((arg4 instanceof String))
+            if (arg4 instanceof String)
             {
               context.value4 = arg4;
               context.proc = method;
@@ -920,13 +920,13 @@ public class Screen1$frame
       }
       return -786431;
     case 16: 
-      if ((arg1 instanceof Screen1))
+      if (arg1 instanceof Screen1)
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if (arg2 instanceof Component)
         {
           context.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (arg3 instanceof String)
           {
             context.value3 = arg3;
             context.value4 = arg4;
