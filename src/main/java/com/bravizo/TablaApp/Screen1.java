@@ -524,7 +524,6 @@ public class Screen1
     return Values.empty;
   }
 
-
   static Object lambda42()
   {
     return Screen1.Sound3 = new Sound(Screen1);
