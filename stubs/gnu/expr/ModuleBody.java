@@ -22,8 +22,8 @@ public class ModuleBody
   }
 
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
-      throws Throwable
-      {
+    throws Throwable
+  {
     throw noProcedure(method, 4);
   }
 
@@ -43,8 +43,8 @@ public class ModuleBody
   }
 
   public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4,
-      CallContext context)
-      {
+    CallContext context)
+  {
     return -1;
   }
 
